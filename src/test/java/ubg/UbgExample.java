@@ -1,0 +1,96 @@
+package ubg;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.stream.Stream;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.component.CustomData;
+import net.minecraft.world.level.Level;
+import net.neoforged.bus.api.BusBuilder;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
+import net.neoforged.neoforge.registries.DeferredRegister;
+import net.neoforged.neoforge.registries.RegisterEvent;
+
+import ubg.init.UbgModItems;
+import ubg.init.UbgModTabs;
+
+/**
+ * Does the host's part: loads the mod as the game would, then plays a short scene.
+ */
+public class UbgExample {
+	private static boolean loaded;
+
+	/**
+	 * Loads the mod once per JVM, since payload types register only once.
+	 */
+	public static synchronized void load() throws Exception {
+		if (loaded)
+			return;
+		loaded = true;
+		IEventBus modBus = BusBuilder.builder().build();
+		new UbgMod(modBus);
+		Path classes = Path.of(UbgMod.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+		try (Stream<Path> files = Files.walk(classes.resolve("ubg"))) {
+			for (Path file : files.filter(file -> file.toString().endsWith(".class")).toList()) {
+				String name = classes.relativize(file).toString().replace(File.separatorChar, '.');
+				Class<?> type = Class.forName(name.substring(0, name.length() - ".class".length()));
+				EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
+				if (subscriber != null)
+					(subscriber.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(type);
+			}
+		}
+		modBus.post(new RegisterEvent());
+		modBus.post(new FMLCommonSetupEvent());
+		modBus.post(new RegisterPayloadHandlersEvent());
+		modBus.post(new EntityRenderersEvent.RegisterRenderers());
+		modBus.post(new RegisterParticleProvidersEvent());
+	}
+
+	/**
+	 * A player in the level, who is also the local player.
+	 */
+	public static Player player(ServerLevel level) {
+		Player player = new Player(level);
+		level.addFreshEntity(player);
+		Minecraft.getInstance().player = player;
+		return player;
+	}
+
+	public static CompoundTag data(ItemStack stack) {
+		return stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag();
+	}
+
+	public static void tick(Level level, int ticks) {
+		for (int i = 0; i < ticks; i++)
+			level.tick();
+	}
+
+	public static void main(String[] args) throws Exception {
+		load();
+		CreativeModeTab tab = UbgModTabs.UBG.get();
+		System.out.println("Creative tab \"" + tab.getDisplayName().getString() + "\":");
+		tab.getDisplayItems().forEach(stack -> System.out.println("  " + DeferredRegister.IDS.get(stack.getItem())));
+		ServerLevel level = new ServerLevel();
+		Player player = player(level);
+		for (ItemStack gun : List.of(new ItemStack(UbgModItems.SPEGEL_A_26_B_4_C_3.get()), new ItemStack(UbgModItems.MURSKATA_4.get()), new ItemStack(UbgModItems.WEYLAR_BB_I_7.get()))) {
+			player.getInventory().items.set(0, gun);
+			tick(level, 1);
+			System.out.println(DeferredRegister.IDS.get(gun.getItem()) + " held for a tick: " + data(gun));
+		}
+	}
+}

@@ -1,0 +1,19 @@
+// Stand-in for NeoForge 21.1.
+package net.neoforged.neoforge.client.event;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.neoforged.bus.api.Event;
+
+public class RenderGuiEvent {
+	public static class Post extends Event {
+		private final GuiGraphics guiGraphics;
+
+		public Post(GuiGraphics guiGraphics) {
+			this.guiGraphics = guiGraphics;
+		}
+
+		public GuiGraphics getGuiGraphics() {
+			return guiGraphics;
+		}
+	}
+}
