@@ -6,6 +6,7 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.stream.Stream;
 
+import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.nbt.CompoundTag;
@@ -14,12 +15,15 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
+import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
 import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
@@ -27,6 +31,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 import ubg.init.UbgModItems;
+import ubg.init.UbgModKeyMappings;
 import ubg.init.UbgModTabs;
 
 /**
@@ -59,6 +64,15 @@ public class UbgExample {
 		modBus.post(new RegisterPayloadHandlersEvent());
 		modBus.post(new EntityRenderersEvent.RegisterRenderers());
 		modBus.post(new RegisterParticleProvidersEvent());
+		modBus.post(new RegisterKeyMappingsEvent());
+	}
+
+	/**
+	 * Presses the key as the player does: the click is sent on the next client tick.
+	 */
+	public static void press(KeyMapping key) {
+		key.press();
+		NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
 	}
 
 	/**
@@ -69,6 +83,20 @@ public class UbgExample {
 		level.addFreshEntity(player);
 		Minecraft.getInstance().player = player;
 		return player;
+	}
+
+	/**
+	 * Puts a new stack of the item in the player's hand: slot 0, selected.
+	 */
+	public static ItemStack hold(Player player, ItemLike item) {
+		ItemStack stack = new ItemStack(item);
+		player.getInventory().items.set(0, stack);
+		return stack;
+	}
+
+	public static ItemStack set(ItemStack stack, String key, double value) {
+		CustomData.update(DataComponents.CUSTOM_DATA, stack, tag -> tag.putDouble(key, value));
+		return stack;
 	}
 
 	public static CompoundTag data(ItemStack stack) {
@@ -87,10 +115,15 @@ public class UbgExample {
 		tab.getDisplayItems().forEach(stack -> System.out.println("  " + DeferredRegister.IDS.get(stack.getItem())));
 		ServerLevel level = new ServerLevel();
 		Player player = player(level);
-		for (ItemStack gun : List.of(new ItemStack(UbgModItems.SPEGEL_A_26_B_4_C_3.get()), new ItemStack(UbgModItems.MURSKATA_4.get()), new ItemStack(UbgModItems.WEYLAR_BB_I_7.get()))) {
-			player.getInventory().items.set(0, gun);
+		for (ItemLike item : List.of(UbgModItems.SPEGEL_A_26_B_4_C_3.get(), UbgModItems.WEYLAR_BB_I_7.get(), UbgModItems.MURSKATA_4.get())) {
+			ItemStack gun = hold(player, item);
 			tick(level, 1);
-			System.out.println(DeferredRegister.IDS.get(gun.getItem()) + " held for a tick: " + data(gun));
+			System.out.println(DeferredRegister.IDS.get(item) + " held for a tick: " + data(gun));
 		}
+		ItemStack murskata = player.getMainHandItem();
+		ItemStack ammo = new ItemStack(UbgModItems.HEF_PROJECTILE.get(), 10);
+		player.getInventory().items.set(1, ammo);
+		press(UbgModKeyMappings.GUN_RELOAD);
+		System.out.println("Reload key: " + data(murskata).getDouble("ubg_ammos_in_guns") + " rounds loaded, " + ammo.getCount() + " HEF left");
 	}
 }

@@ -3,7 +3,10 @@ package ubg;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static ubg.UbgExample.data;
+import static ubg.UbgExample.hold;
 import static ubg.UbgExample.player;
+import static ubg.UbgExample.set;
+import static ubg.UbgExample.set;
 import static ubg.UbgExample.tick;
 
 import java.util.List;
@@ -11,17 +14,14 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import net.minecraft.client.particle.TextureSheetParticle;
-import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.client.particle.ParticleProvider;
+import net.minecraft.client.particle.TextureSheetParticle;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.component.CustomData;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
@@ -75,13 +75,13 @@ class UbgModTest {
 	void heldGunsRunTheirInHandProcedures() {
 		ServerLevel level = new ServerLevel();
 		Player player = player(level);
-		ItemStack murskata = gun(player, UbgModItems.MURSKATA_4.get(), "ubg_ammos_in_guns", 1);
+		ItemStack murskata = set(hold(player, UbgModItems.MURSKATA_4.get()), "ubg_ammos_in_guns", 1);
 		tick(level, 1);
 		assertEquals(1, data(murskata).getDouble("ubg_brock_reload"));
-		ItemStack spegel = gun(player, UbgModItems.SPEGEL_A_26_B_4_C_3.get(), "ubg_brock_2x_gun", 2);
+		ItemStack spegel = set(hold(player, UbgModItems.SPEGEL_A_26_B_4_C_3.get()), "ubg_brock_2x_gun", 2);
 		tick(level, 1);
 		assertEquals(2, data(spegel).getDouble("ubg_advanced_mode"));
-		ItemStack weylar = gun(player, UbgModItems.WEYLAR_BB_I_7.get(), "ubg_reload_time", 0);
+		ItemStack weylar = hold(player, UbgModItems.WEYLAR_BB_I_7.get());
 		tick(level, 1);
 		for (String flag : List.of("ubg_brock_2x_gun", "ubg_brock_2x_gun_1", "ubg_advanced_mode"))
 			assertEquals(-1, data(weylar).getDouble(flag), flag);
@@ -91,21 +91,11 @@ class UbgModTest {
 	void reloadTimeCountsDownInAnySlotAndStopsAtZero() {
 		ServerLevel level = new ServerLevel();
 		Player player = player(level);
-		ItemStack weylar = gun(player, UbgModItems.WEYLAR_BB_I_7.get(), "ubg_reload_time", 3);
+		ItemStack weylar = set(hold(player, UbgModItems.WEYLAR_BB_I_7.get()), "ubg_reload_time", 3);
 		player.getInventory().items.set(5, player.getInventory().items.set(0, ItemStack.EMPTY));
 		tick(level, 3);
 		assertEquals(0, data(weylar).getDouble("ubg_reload_time"));
 		tick(level, 2);
 		assertEquals(0, data(weylar).getDouble("ubg_reload_time"));
-	}
-
-	/**
-	 * Puts a new stack of the gun, with one data value set, in the player's selected slot 0.
-	 */
-	static ItemStack gun(Player player, Item item, String key, double value) {
-		ItemStack stack = new ItemStack(item);
-		CustomData.update(DataComponents.CUSTOM_DATA, stack, tag -> tag.putDouble(key, value));
-		player.getInventory().items.set(0, stack);
-		return stack;
 	}
 }
