@@ -12,7 +12,9 @@ import net.minecraft.core.component.DataComponents;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.level.ItemLike;
@@ -94,6 +96,15 @@ public class UbgExample {
 		return stack;
 	}
 
+	/**
+	 * Uses the held item as the player does; the game does not while the item is on cooldown.
+	 */
+	public static void use(Player player) {
+		Item item = player.getMainHandItem().getItem();
+		if (!player.getCooldowns().isOnCooldown(item))
+			item.use(player.level(), player, InteractionHand.MAIN_HAND);
+	}
+
 	public static ItemStack set(ItemStack stack, String key, double value) {
 		CustomData.update(DataComponents.CUSTOM_DATA, stack, tag -> tag.putDouble(key, value));
 		return stack;
@@ -125,5 +136,12 @@ public class UbgExample {
 		player.getInventory().items.set(1, ammo);
 		press(UbgModKeyMappings.GUN_RELOAD);
 		System.out.println("Reload key: " + data(murskata).getDouble("ubg_ammos_in_guns") + " rounds loaded, " + ammo.getCount() + " HEF left");
+		tick(level, 60);
+		Player target = new Player(level);
+		target.setPos(0, 0, 6);
+		level.addFreshEntity(target);
+		use(player);
+		tick(level, 3);
+		System.out.println("Shot at a player 6 blocks ahead: its health is " + target.getHealth() + " of 20");
 	}
 }
