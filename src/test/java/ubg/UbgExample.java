@@ -8,6 +8,7 @@ import java.util.stream.Stream;
 
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
@@ -27,6 +28,7 @@ import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
 import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
+import net.neoforged.neoforge.client.event.RenderGuiEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.registries.DeferredRegister;
@@ -105,6 +107,15 @@ public class UbgExample {
 			item.use(player.level(), player, InteractionHand.MAIN_HAND);
 	}
 
+	/**
+	 * Draws a frame of the GUI and returns the strings drawn.
+	 */
+	public static List<String> hud() {
+		GuiGraphics graphics = new GuiGraphics(320, 240);
+		NeoForge.EVENT_BUS.post(new RenderGuiEvent.Post(graphics));
+		return graphics.drawn;
+	}
+
 	public static ItemStack set(ItemStack stack, String key, double value) {
 		CustomData.update(DataComponents.CUSTOM_DATA, stack, tag -> tag.putDouble(key, value));
 		return stack;
@@ -136,6 +147,7 @@ public class UbgExample {
 		player.getInventory().items.set(1, ammo);
 		press(UbgModKeyMappings.GUN_RELOAD);
 		System.out.println("Reload key: " + data(murskata).getDouble("ubg_ammos_in_guns") + " rounds loaded, " + ammo.getCount() + " HEF left");
+		System.out.println("HUD reload time: " + hud());
 		tick(level, 60);
 		Player target = new Player(level);
 		target.setPos(0, 0, 6);
