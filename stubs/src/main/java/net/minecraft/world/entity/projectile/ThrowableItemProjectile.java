@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.21.1. No engine physics: it moves by its velocity each tick and hits the first living entity other
-// than its owner within one block of its eyes.
+// than its owner whose eyes are within one block.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.Entity;
