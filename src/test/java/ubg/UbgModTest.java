@@ -6,7 +6,6 @@ import static ubg.UbgExample.data;
 import static ubg.UbgExample.hold;
 import static ubg.UbgExample.player;
 import static ubg.UbgExample.set;
-import static ubg.UbgExample.set;
 import static ubg.UbgExample.tick;
 
 import java.util.List;
