@@ -6,7 +6,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
-import net.minecraft.world.level.ItemLike;
 
 import ubg.init.UbgModItems;
 import ubg.item.Murskata4Item;
@@ -31,7 +30,7 @@ public class GunReloadOnKeyPressedProcedure {
 						if ((entity instanceof LivingEntity livingEntity ? livingEntity.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("ubg_ammo_part") == 0) {
 							// With no projectile of the selected type in the inventory, nothing
 							// changes, not even the animation or the timer.
-							if (entity instanceof Player _plrHasItem && _plrHasItem.getInventory().contains(new ItemStack((ItemLike) UbgModItems.HEF_PROJECTILE.get()))) {
+							if (entity instanceof Player _plrHasItem && _plrHasItem.getInventory().contains(new ItemStack(UbgModItems.HEF_PROJECTILE.get()))) {
 								if ((entity instanceof LivingEntity livingEntity ? livingEntity.getMainHandItem() : ItemStack.EMPTY).getItem() instanceof Murskata4Item) {
 									{
 										final String _tagName = "geckoAnim";
@@ -41,14 +40,14 @@ public class GunReloadOnKeyPressedProcedure {
 								}
 								// load one projectile per pass until the gun holds four or the player runs out
 								for (int index0 = 0; index0 < 4; index0++) {
-									if (entity instanceof Player _plrHasItem1 && _plrHasItem1.getInventory().contains(new ItemStack((ItemLike) UbgModItems.HEF_PROJECTILE.get()))) {
+									if (entity instanceof Player _plrHasItem1 && _plrHasItem1.getInventory().contains(new ItemStack(UbgModItems.HEF_PROJECTILE.get()))) {
 										// The count is checked again on every pass, so the gun
 										// never goes above 4. For example, with 1 loaded and 10
 										// projectiles, three passes load and the gun ends at 4.
 										// With 1 loaded and 2 projectiles, it ends at 3.
 										if ((entity instanceof LivingEntity livingEntity ? livingEntity.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("ubg_ammos_in_guns") < 4) {
 											if (entity instanceof Player _player) {
-												ItemStack _stktoremove = new ItemStack((ItemLike) UbgModItems.HEF_PROJECTILE.get());
+												ItemStack _stktoremove = new ItemStack(UbgModItems.HEF_PROJECTILE.get());
 												// Removes exactly one matching item per pass. The
 												// search also covers the player's crafting grid
 												// slots.
@@ -74,7 +73,7 @@ public class GunReloadOnKeyPressedProcedure {
 								}
 							}
 						} else if ((entity instanceof LivingEntity livingEntity ? livingEntity.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("ubg_ammo_part") == 1) {
-							if (entity instanceof Player _plrHasItem && _plrHasItem.getInventory().contains(new ItemStack((ItemLike) UbgModItems.SUBCALIBER_PROJECTILE.get()))) {
+							if (entity instanceof Player _plrHasItem && _plrHasItem.getInventory().contains(new ItemStack(UbgModItems.SUBCALIBER_PROJECTILE.get()))) {
 								if ((entity instanceof LivingEntity livingEntity ? livingEntity.getMainHandItem() : ItemStack.EMPTY).getItem() instanceof Murskata4Item) {
 									{
 										final String _tagName = "geckoAnim";
@@ -85,10 +84,10 @@ public class GunReloadOnKeyPressedProcedure {
 								// Same loading steps as the HEF branch, using
 								// SUBCALIBER_PROJECTILE.
 								for (int index1 = 0; index1 < 4; index1++) {
-									if (entity instanceof Player _plrHasItem1 && _plrHasItem1.getInventory().contains(new ItemStack((ItemLike) UbgModItems.SUBCALIBER_PROJECTILE.get()))) {
+									if (entity instanceof Player _plrHasItem1 && _plrHasItem1.getInventory().contains(new ItemStack(UbgModItems.SUBCALIBER_PROJECTILE.get()))) {
 										if ((entity instanceof LivingEntity livingEntity ? livingEntity.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("ubg_ammos_in_guns") < 4) {
 											if (entity instanceof Player _player) {
-												ItemStack _stktoremove = new ItemStack((ItemLike) UbgModItems.SUBCALIBER_PROJECTILE.get());
+												ItemStack _stktoremove = new ItemStack(UbgModItems.SUBCALIBER_PROJECTILE.get());
 												_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 											}
 											{

@@ -39,7 +39,7 @@ public class GunRepairOnKeyPressedProcedure {
 									.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("ubg_brock_2x_gun_1") == 2) {
 						{
 							String _setval = "ubg_brock_2x_gun";
-							double _setval2 = (double) 0;
+							double _setval2 = 0;
 							// Writes go through CustomData.update because copyTag returns a copy,
 							// so editing that copy would not change the stack.
 							CustomData.update(DataComponents.CUSTOM_DATA, entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY,
@@ -47,7 +47,7 @@ public class GunRepairOnKeyPressedProcedure {
 						}
 						{
 							String _setval = "ubg_brock_2x_gun_1";
-							double _setval2 = (double) 0;
+							double _setval2 = 0;
 							CustomData.update(DataComponents.CUSTOM_DATA, entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY,
 									_tag -> _tag.putDouble(_setval, _setval2));
 						}
@@ -63,7 +63,7 @@ public class GunRepairOnKeyPressedProcedure {
 							_player.displayClientMessage(Component.literal("\u00A7aGun repaired"), true);
 						{
 							String _setval = "ubg_advanced_mode";
-							double _setval2 = (double) 0;
+							double _setval2 = 0;
 							CustomData.update(DataComponents.CUSTOM_DATA, entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY,
 									_tag -> _tag.putDouble(_setval, _setval2));
 						}
@@ -79,7 +79,7 @@ public class GunRepairOnKeyPressedProcedure {
 									.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("ubg_brock_gun") == 2) {
 						{
 							String _setval = "ubg_brock_gun";
-							double _setval2 = (double) 0;
+							double _setval2 = 0;
 							CustomData.update(DataComponents.CUSTOM_DATA, entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY,
 									_tag -> _tag.putDouble(_setval, _setval2));
 						}

@@ -32,7 +32,7 @@ public class Murskata4ItemInHandTickProcedure {
 		if (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("ubg_reload_time") == 0 && itemstack
 				.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("ubg_ammos_in_guns") > 1) {
 			String _setval = "ubg_brock_reload";
-			double _setval2 = (double) 0;
+			double _setval2 = 0;
 			CustomData.update(DataComponents.CUSTOM_DATA, itemstack, _tag -> _tag.putDouble(_setval, _setval2));
 		}
 		// For example, ubg_ammos_in_guns of 3 gives 0 once reload time is 0, 1 gives 1, and 0 or

@@ -30,7 +30,7 @@ public class ProjectileChangeOnKeyPressedProcedure {
 						.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("ubg_ammo_part") == 0) {
 					{
 						String _setval = "ubg_ammo_part";
-						double _setval2 = (double) 1;
+						double _setval2 = 1;
 						CustomData.update(DataComponents.CUSTOM_DATA, entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY,
 								_tag -> _tag.putDouble(_setval, _setval2));
 					}
@@ -38,7 +38,7 @@ public class ProjectileChangeOnKeyPressedProcedure {
 						.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("ubg_ammo_part") == 1) {
 					{
 						String _setval = "ubg_ammo_part";
-						double _setval2 = (double) 0;
+						double _setval2 = 0;
 						CustomData.update(DataComponents.CUSTOM_DATA, entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY,
 								_tag -> _tag.putDouble(_setval, _setval2));
 					}

@@ -27,7 +27,7 @@ public class SpegelA26B4C3ItemInHandTickProcedure {
 				|| itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("ubg_brock_2x_gun_1") == 2) {
 			{
 				String _setval = "ubg_advanced_mode";
-				double _setval2 = (double) 2;
+				double _setval2 = 2;
 				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, _tag -> _tag.putDouble(_setval, _setval2));
 			}
 		} else {
@@ -35,7 +35,7 @@ public class SpegelA26B4C3ItemInHandTickProcedure {
 					.copyTag().getDouble("ubg_brock_2x_gun") == 2 && itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("ubg_brock_2x_gun_1") == 2) {
 				{
 					String _setval = "ubg_advanced_mode";
-					double _setval2 = (double) 0;
+					double _setval2 = 0;
 					CustomData.update(DataComponents.CUSTOM_DATA, itemstack, _tag -> _tag.putDouble(_setval, _setval2));
 				}
 			}
@@ -46,7 +46,7 @@ public class SpegelA26B4C3ItemInHandTickProcedure {
 				&& itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("ubg_reload_time") == 0) {
 			{
 				String _setval = "ubg_brock_reload";
-				double _setval2 = (double) 0;
+				double _setval2 = 0;
 				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, _tag -> _tag.putDouble(_setval, _setval2));
 			}
 		}

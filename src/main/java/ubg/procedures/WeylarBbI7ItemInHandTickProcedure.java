@@ -27,13 +27,13 @@ public class WeylarBbI7ItemInHandTickProcedure {
 		if (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("ubg_reload_time") == 0) {
 			{
 				String _setval = "ubg_brock_reload";
-				double _setval2 = (double) 2;
+				double _setval2 = 2;
 				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, _tag -> _tag.putDouble(_setval, _setval2));
 			}
 		} else {
 			{
 				String _setval = "ubg_brock_reload";
-				double _setval2 = (double) 0;
+				double _setval2 = 0;
 				CustomData.update(DataComponents.CUSTOM_DATA, itemstack, _tag -> _tag.putDouble(_setval, _setval2));
 			}
 		}
