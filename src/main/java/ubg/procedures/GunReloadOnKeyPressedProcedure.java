@@ -68,7 +68,6 @@ public class GunReloadOnKeyPressedProcedure {
 									// available, even if the gun is still short of 4. 60 ticks
 									// displays as 3 seconds.
 									final String _tagName = "ubg_reload_time";
-									final double _tagValue = 60;
 									CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof LivingEntity livingEntity ? livingEntity.getMainHandItem() : ItemStack.EMPTY), tag -> tag.putDouble(_tagName, 60));
 								}
 							}
@@ -100,7 +99,6 @@ public class GunReloadOnKeyPressedProcedure {
 								}
 								{
 									final String _tagName = "ubg_reload_time";
-									final double _tagValue = 60;
 									CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof LivingEntity livingEntity ? livingEntity.getMainHandItem() : ItemStack.EMPTY), tag -> tag.putDouble(_tagName, 60));
 								}
 							}
